@@ -113,7 +113,7 @@ public class BaseSplashActivity extends BaseActivity {
             loadAd(this, mSplashAdListener);
         } else {
             // 如果用户没有授权，那么应该说明意图，引导用户去设置里面授权。
-            showTip("应用缺少必要的权限！请点击\"权限\"，打开所需要的权限。");
+            showToast("应用缺少必要的权限！请点击\"权限\"，打开所需要的权限。");
             toNextActivity();
         }
     }
