@@ -2,18 +2,16 @@
 package com.vivo.mobilead.splash;
 
 public class SplashAdParams {
-    final String positionId;
-    final int fetchTimeout;
-    final String appTitle;
-    final String appDesc;
-    final int orientation;
+    // The stand-in only logs the request, so it keeps the request as that text.
+    private final String request;
 
-    private SplashAdParams(Builder builder) {
-        positionId = builder.positionId;
-        fetchTimeout = builder.fetchTimeout;
-        appTitle = builder.appTitle;
-        appDesc = builder.appDesc;
-        orientation = builder.orientation;
+    private SplashAdParams(String request) {
+        this.request = request;
+    }
+
+    @Override
+    public String toString() {
+        return request;
     }
 
     public static class Builder {
@@ -48,7 +46,8 @@ public class SplashAdParams {
         }
 
         public SplashAdParams build() {
-            return new SplashAdParams(this);
+            return new SplashAdParams("positionId=" + positionId + ", timeout=" + fetchTimeout
+                    + ", title=" + appTitle + ", desc=" + appDesc + ", orientation=" + orientation);
         }
     }
 }

@@ -19,9 +19,7 @@ public class VivoSplashAd {
     }
 
     public void loadAd() {
-        Log.i(TAG, "loadAd positionId=" + params.positionId + ", timeout=" + params.fetchTimeout
-                + ", title=" + params.appTitle + ", desc=" + params.appDesc
-                + ", orientation=" + params.orientation);
+        Log.i(TAG, "loadAd " + params);
         listener.onNoAD(new AdError("no ad server is reachable"));
     }
 
