@@ -61,7 +61,7 @@ public class MyApplication extends Application {
      * 初始化umengSDK
      */
     private void initUmengSDK() {
-        UMConfigure.init(mApp, 1, null);
+        UMConfigure.init(mApp, UMConfigure.DEVICE_TYPE_PHONE, null);
         // 调试时打开Log
         UMConfigure.setLogEnabled(DebugUtil.IS_DEBUG);
         // 开启日志加密
