@@ -83,11 +83,11 @@ public class MyApplication extends Application {
         DebugUtil.e(TAG, "int mediaId=" + mediaId);
         VivoAdManager.getInstance().init(mApp, SettingSp.getInstance().getStringValue(Constants.ConfigureKey.MEDIA_ID, mediaId));
         // 开启开屏广告
-        int hot_splash = SettingSp.getInstance().getInt(Constants.ConfigureKey.HOT_SPLASH, Constants.DefaultConfigValue.HOT_SPLASH);
+        int hotSplash = SettingSp.getInstance().getInt(Constants.ConfigureKey.HOT_SPLASH, Constants.DefaultConfigValue.HOT_SPLASH);
         // Hot splash is enabled only for values above 0. The value itself is passed on to
         // enableHotSplash.
-        if (hot_splash > 0)
-            VivoAdManager.getInstance().enableHotSplash(this, Constants.AdsParam.SPLASH_POS_ID, hot_splash);
+        if (hotSplash > 0)
+            VivoAdManager.getInstance().enableHotSplash(this, Constants.AdsParam.SPLASH_POS_ID, hotSplash);
 
         VOpenLog.setEnableLog(DebugUtil.IS_DEBUG);
     }
@@ -99,18 +99,18 @@ public class MyApplication extends Application {
      */
     private void closeAndroidPDialog() {
         try {
-            Class aClass = Class.forName("android.content.pm.PackageParser$Package");
-            Constructor declaredConstructor = aClass.getDeclaredConstructor(String.class);
+            Class packageClass = Class.forName("android.content.pm.PackageParser$Package");
+            Constructor declaredConstructor = packageClass.getDeclaredConstructor(String.class);
             declaredConstructor.setAccessible(true);
         } catch (Exception e) {
             DebugUtil.e(TAG, e.getMessage());
         }
         try {
-            Class cls = Class.forName("android.app.ActivityThread");
-            Method declaredMethod = cls.getDeclaredMethod("currentActivityThread");
+            Class activityThreadClass = Class.forName("android.app.ActivityThread");
+            Method declaredMethod = activityThreadClass.getDeclaredMethod("currentActivityThread");
             declaredMethod.setAccessible(true);
             Object activityThread = declaredMethod.invoke(null);
-            Field mHiddenApiWarningShown = cls.getDeclaredField("mHiddenApiWarningShown");
+            Field mHiddenApiWarningShown = activityThreadClass.getDeclaredField("mHiddenApiWarningShown");
             mHiddenApiWarningShown.setAccessible(true);
             mHiddenApiWarningShown.setBoolean(activityThread, true);
         } catch (Exception e) {
