@@ -70,13 +70,13 @@ public class BaseSplashActivity extends BaseActivity {
         List<String> lackedPermission = new ArrayList<String>();
         // Only missing permissions are requested. If all three are already granted, the ad loads
         // with no dialog.
-        if (!(checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)) {
-            lackedPermission.add(android.Manifest.permission.READ_PHONE_STATE);
+        if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+            lackedPermission.add(Manifest.permission.READ_PHONE_STATE);
         }
-        if (!(checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
+        if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             lackedPermission.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
-        if (!(checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
+        if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             lackedPermission.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
         if (lackedPermission.size() == 0) {
