@@ -139,9 +139,9 @@ public class BaseSplashActivity extends BaseActivity {
     /**
      * builder must already be set by fetchSplashAd.
      */
-    protected void loadAd(Activity activity, SplashAdListener mSplashAdListener) {
+    protected void loadAd(Activity activity, SplashAdListener splashAdListener) {
         // 初始化开屏视频，并加载广告
-        vivoSplashAd = new VivoSplashAd(activity, mSplashAdListener, builder.build());
+        vivoSplashAd = new VivoSplashAd(activity, splashAdListener, builder.build());
         vivoSplashAd.loadAd();
     }
 
